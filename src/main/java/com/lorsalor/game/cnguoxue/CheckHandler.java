@@ -1,0 +1,21 @@
+package com.lorsalor.game.cnguoxue;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CheckHandler extends Handler {
+
+	final ConnectionCheckThread owner;
+
+	CheckHandler(ConnectionCheckThread owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		int result = msg.what;
+		if (owner.callback != null) {
+			owner.callback.onCheckResult(owner, result);
+		}
+	}
+}

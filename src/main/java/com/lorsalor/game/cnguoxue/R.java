@@ -1,0 +1,4 @@
+package com.lorsalor.game.cnguoxue;
+
+public final class R {
+}

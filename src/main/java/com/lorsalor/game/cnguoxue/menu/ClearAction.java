@@ -1,0 +1,25 @@
+package com.lorsalor.game.cnguoxue.menu;
+
+import com.lorsalor.game.cnguoxue.HomeActivity;
+
+class ClearAction extends MenuAction {
+	final ActionFactory factory;
+
+	public ClearAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+		super(activity, item, label);
+		this.factory = factory;
+	}
+
+	/**
+	 * @see com.lorsalor.game.cnguoxue.menu.MenuAction#execute()
+	 */
+	@Override
+	public void execute() {
+		// After stepping back, the row loses all its buttons, and the notify hides its option
+		// area.
+		activity.showPrevious();
+		item.clearChildren();
+		MenuAdapter adapter = activity.getAdapter();
+		adapter.notifyDataSetChanged();
+	}
+}

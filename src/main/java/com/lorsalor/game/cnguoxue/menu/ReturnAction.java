@@ -1,0 +1,21 @@
+package com.lorsalor.game.cnguoxue.menu;
+
+import com.lorsalor.game.cnguoxue.HomeActivity;
+
+class ReturnAction extends MenuAction {
+	final ActionFactory factory;
+
+	public ReturnAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+		super(activity, item, label);
+		this.factory = factory;
+	}
+
+	/**
+	 * @see com.lorsalor.game.cnguoxue.menu.MenuAction#execute()
+	 */
+	@Override
+	public void execute() {
+		// Leaves the menu rows unchanged; continueRound drives what follows.
+		activity.continueRound();
+	}
+}
