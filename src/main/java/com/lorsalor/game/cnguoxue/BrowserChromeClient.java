@@ -59,9 +59,9 @@ class BrowserChromeClient extends WebChromeClient {
 		// Any value from 0 to 99 shows the spinner; 100, or any value outside that range, stops
 		// it.
 		if (newProgress >= 0 && newProgress < 100) {
-			activity.reloadButton.startProgress();
+			activity.reloadButton.showProgress();
 		} else {
-			activity.reloadButton.stopProgress();
+			activity.reloadButton.showIcon();
 		}
 	}
 

@@ -82,7 +82,7 @@ public class HomeActivity extends Activity implements
 	/** 广告管理器 */
 	private BaseAd adManager;
 
-	private void setControlsEnabled(boolean enabled) {
+	void setControlsEnabled(boolean enabled) {
 		// 菜单和答案选择的总开关
 		toggleView.setEnabled(enabled);
 		confirmButton.setEnabled(enabled);
@@ -577,7 +577,7 @@ public class HomeActivity extends Activity implements
 			new Handler().postDelayed(new HomeRefreshTask(this), 100);
 		} else {
 			// 首先初始化游戏
-			AppSession.getGroups().load();
+			AppSession.getGroups().open();
 		}
 
 		itemFactory = new MenuItemFactory(this);
@@ -693,9 +693,8 @@ public class HomeActivity extends Activity implements
 		round.shuffleOrder();
 		round.rewind();
 
-		// Only the question item is added here, without the explanation item that startSession()
-		// also adds.
 		adapter.addItem(itemFactory.createQuestionItem(round));
+		adapter.addItem(itemFactory.createExplanationItem(round));
 
 		setControlsEnabled(true);
 		optionGroup.check(RadioGroup.NO_ID);

@@ -1,4 +1,0 @@
-package com.lorsalor.game.cnguoxue;
-
-public final class R {
-}
