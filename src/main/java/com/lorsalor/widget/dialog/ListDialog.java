@@ -34,7 +34,7 @@ public class ListDialog implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
+		// the list closes the dialog by itself
 		if (listener != null) {
 			listener.onTabSelected(which);
 		}

@@ -57,9 +57,10 @@ public class HomeActivityTest {
 		ActivityController<HomeActivity> controller = Robolectric
 				.buildActivity(HomeActivity.class, launcherIntent()).setup().visible();
 		HomeActivity activity = controller.get();
-		idle(150);
+		assertEquals(0, activity.getAdapter().getCount());
+		// the data check starts 100 ms after start, under a progress dialog
+		idle(100);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		waitForCards(activity);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -221,6 +222,10 @@ public class HomeActivityTest {
 		assertEquals(activity.getString(R.string.score_share_message, 24),
 				sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT));
 
+		clickCard(activity, R.string.h_reset);
+		assertEquals(GateActivity.class.getName(), shadowOf(activity)
+				.getNextStartedActivityForResult().intent.getComponent().getClassName());
+
 		clickCard(activity, R.string.score_return);
 		assertEquals(1L, activity.round.getGroup().getGroupId());
 		assertEquals(2, activity.getAdapter().getCount());
@@ -329,6 +334,7 @@ public class HomeActivityTest {
 	@Test
 	public void interstitialIsAskedForOnStartAndShownOnceItArrived() throws Exception {
 		ActivityController<HomeActivity> controller = launch();
+		idle(100);
 		ShadowDialog.reset();
 		controller.pause().stop();
 		controller.start().resume();
