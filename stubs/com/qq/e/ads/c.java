@@ -6,9 +6,9 @@ package com.qq.e.ads;
 
 public class c {
 
-	int flags;
-
+	/**
+	 * Request flags; the stand-in fetches nothing, so they are not used.
+	 */
 	public void a(int flags) {
-		this.flags = flags;
 	}
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 public class f extends TextView {
 
-	private c params;
-
 	public f(Activity activity, e size, String appId, String posId) {
 		super(activity);
 		setText("广告");
@@ -23,9 +21,8 @@ public class f extends TextView {
 	}
 
 	/**
-	 * Banner request.
+	 * Banner request; nothing is fetched.
 	 */
 	public void a(c params) {
-		this.params = params;
 	}
 }

@@ -96,7 +96,7 @@ final class AppHarness {
 		throw new AssertionError("no card button " + text);
 	}
 
-	static int[] OPTIONS = { R.id.opt_x, R.id.opt_y, R.id.opt_z };
+	static final int[] OPTIONS = { R.id.opt_x, R.id.opt_y, R.id.opt_z };
 
 	/**
 	 * Picks the right choice of the current question, or the one after it, and confirms.
