@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorsalor.game.cnguoxue.menu.MenuItem;
@@ -167,6 +168,9 @@ public class HomeActivityTest {
 		HomeActivity activity = launch().get();
 		startGroup(activity);
 		playGroup(activity, 7);
+		// the list follows the newest card
+		assertEquals(activity.getAdapter().getCount() - 1,
+				((ListView) activity.findViewById(R.id.list_mark)).getLastVisiblePosition());
 		MenuItem result = last(activity);
 		assertEquals(activity.getString(R.string.stats_title), title(result));
 		String[] titles = activity.getResources().getStringArray(R.array.title_levels);
@@ -246,6 +250,10 @@ public class HomeActivityTest {
 		toggle.performClick();
 		assertEquals(View.VISIBLE, panel.getVisibility());
 		assertEquals("3", panelTitle.getText().toString());
+		// the tabs are as wide as their labels, not as the hint count
+		idle(300);
+		TextView remove = (TextView) activity.findViewById(R.id.tab_three);
+		assertTrue(remove.getWidth() > remove.getPaint().measureText(remove.getText().toString()));
 		activity.findViewById(R.id.tab_one).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
 		String question = activity.round.getCurrent().getQuestionText();
