@@ -12,11 +12,13 @@ public class GzipDecompressor {
 		byte[] buf = new byte[1024];
 		int num;
 		ByteArrayOutputStream fout = new ByteArrayOutputStream(src.length * 2);// 解压文件的大小
-		while ((num = gzin.read(buf)) != -1) {
-			fout.write(buf, 0, num);
+		try {
+			while ((num = gzin.read(buf)) != -1) {
+				fout.write(buf, 0, num);
+			}
+		} finally {
+			gzin.close();
 		}
-
-		gzin.close();
 		fin.close();
 		fout.close();
 

@@ -1,12 +1,14 @@
 package com.lorsalor.codec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.zip.GZIPOutputStream;
 
@@ -45,5 +47,12 @@ public class PayloadDecoderTest {
 		assertEquals(text, PayloadDecoder.decode(gzip(plain), 1));
 		assertEquals(text, PayloadDecoder.decode(encrypt(plain), 2));
 		assertEquals(text, PayloadDecoder.decode(encrypt(gzip(plain)), 3));
+
+		// bytes that do not decrypt fail as an IOException, which Question turns into ""
+		try {
+			PayloadDecoder.decode(plain, 2);
+			fail();
+		} catch (IOException expected) {
+		}
 	}
 }

@@ -26,8 +26,8 @@ public abstract class BaseAd{
 			long now = System.currentTimeMillis();
 			if ((now - lastShowTime) >= 30*1000) {
 				doRefresh();
+				lastShowTime = now;
 			}
-			lastShowTime = now;
 			return;
 		}
 	}

@@ -23,7 +23,6 @@ public class InterstitialAd {
 	
 	public static  final void show(Activity activity) {
 		interval = (interval <= 0) ? getInterval(activity) : interval;
-		interval = 1;
 		if ((showCount  % interval) == 0){
 			showAd(activity);
 			showCount = 0;
@@ -31,7 +30,6 @@ public class InterstitialAd {
 		}
 		
 		showCount ++;
-		interval = 1;
 
 	}
 

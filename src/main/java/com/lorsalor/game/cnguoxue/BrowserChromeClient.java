@@ -28,7 +28,7 @@ class BrowserChromeClient extends WebChromeClient {
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		new AlertDialog.Builder(view.getContext()).setMessage(message)
 		        .setPositiveButton(android.R.string.ok, new JsAlertOkListener(this, result))
-		        .setCancelable(true).create().show();
+		        .setCancelable(false).create().show();
 		// Returning true tells WebView the alert is handled here. The page's script waits until
 		// the JsResult is settled.
 		return true;

@@ -643,6 +643,15 @@ public class HomeActivity extends Activity implements
 			adManager = null;
 		}
 
+		// A data check still running reports to nobody, and its dialog closes with the activity.
+		if (dataLoader != null) {
+			dataLoader.callback = null;
+		}
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+
 		AppSession.release();
 		InterstitialAd.release();
 

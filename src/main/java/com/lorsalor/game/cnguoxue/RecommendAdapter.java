@@ -161,6 +161,7 @@ class RecommendAdapter extends SegmentListAdapter {
 			AppEntry item = (AppEntry) i.next();
 			item.checkInstalled(pm);
 		}
+		notifyDataSetChanged();
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class HistoryChart {
 		String[] todayNames = context.getResources().getStringArray(R.array.recent_day_names);
 		String[] weekDayNames = context.getResources().getStringArray(R.array.week_day_list);
 		for (int i=0; i< days.length; i++) {
-			long ms = (i + startDay) * dayMillis;
+			long ms = (i + startDay) * dayMillis - tzOffset;
 			Date date = new Date(ms);
 			
 			// The last todayNames.length entries take recent-day names, the final one being today.

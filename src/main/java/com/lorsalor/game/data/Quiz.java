@@ -76,14 +76,14 @@ public class Quiz {
 	}
 	
 	public void shuffleOrder() {
-		// Permutes every slot of order through random pair swaps seeded by the clock.
-		int count = order.length;
+		// Permutes every filled slot of order through random pair swaps seeded by the clock.
+		int count = questions.size();
 
 		int num1, num2, tmp;
 		Random random = new Random(System.currentTimeMillis());
 		for (int i = 0; i < count; i++) {
-			num1 = random.nextInt(order.length);
-	        num2 = random.nextInt(order.length);
+			num1 = random.nextInt(count);
+	        num2 = random.nextInt(count);
 
 	        tmp = order[num1];
 	        order[num1] = order[num2];

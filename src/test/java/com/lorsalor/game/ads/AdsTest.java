@@ -79,13 +79,18 @@ public class AdsTest {
 	}
 
 	@Test
-	public void interstitialShowsOnceTheAdArrivedAndTheWallShows() {
+	public void interstitialFollowsTheSetIntervalOnceTheAdArrivedAndTheWallShows() {
+		activity.getSharedPreferences("umeng_online_config", 0).edit()
+				.putString("ad_interstitial_interval", "1").commit();
 		InterstitialAd.show(activity);
 		assertNotNull(InterstitialAd.loadingAd);
 		assertNull(InterstitialAd.readyAd);
 		assertNull(ShadowDialog.getLatestDialog());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(InterstitialAd.loadingAd, InterstitialAd.readyAd);
+		// each show widens the interval by one: interval 1, then 2
+		InterstitialAd.show(activity);
+		assertNull(ShadowDialog.getLatestDialog());
 		InterstitialAd.show(activity);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		InterstitialAd.release();

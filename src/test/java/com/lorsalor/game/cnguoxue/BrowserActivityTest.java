@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -80,10 +82,21 @@ public class BrowserActivityTest {
 
 	@Test
 	public void javaScriptDialogsDownloadsAndTheClosingUrl() {
-		JsResult result = new JsResult(null) {
+		final boolean[] settled = new boolean[1];
+		JsResult result = new JsResult(new JsResult.ResultReceiver() {
+			public void onJsResultComplete(JsResult result) {
+				settled[0] = true;
+			}
+		}) {
 		};
 		web.getWebChromeClient().onJsAlert(webView, "", "提示", result);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		// back leaves the alert up, so the waiting script is let go only by OK
+		alert.onBackPressed();
+		assertTrue(alert.isShowing());
+		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(settled[0]);
 		web.getWebChromeClient().onJsConfirm(webView, "", "确定吗", result);
 		assertEquals("确定吗", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 

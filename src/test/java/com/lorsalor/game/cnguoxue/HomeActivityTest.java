@@ -344,8 +344,12 @@ public class HomeActivityTest {
 		ActivityController<HomeActivity> controller = launch();
 		idle(100);
 		ShadowDialog.reset();
-		controller.pause().stop();
-		controller.start().resume();
+		// the first start loads it; with the default interval of 2, then 3, the fourth shows it
+		for (int i = 0; i < 3; i++) {
+			assertNull(ShadowDialog.getLatestDialog());
+			controller.pause().stop();
+			controller.start().resume();
+		}
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -15,7 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDataTest {
@@ -104,6 +106,28 @@ public class QuestionDataTest {
 		assertEquals(3, quiz.getHintCount());
 		assertNull(quiz.getCurrent());
 		assertEquals(10, quiz.getStats().getGiveups());
+	}
+
+	@Test
+	public void shufflingAQuizOfFewerThanTenQuestionsShowsEachOnce() {
+		repository.copyDbToStorage();
+		repository.open();
+		Group group = (Group) repository.getGroups().get(0);
+		Quiz full = repository.loadQuestions(new Quiz(group));
+		Quiz quiz = new Quiz(group);
+		full.rewind();
+		for (int i = 0; i < 3; i++, full.moveNext()) {
+			quiz.addQuestion(full.getCurrent());
+		}
+		for (int i = 0; i < 20; i++) {
+			quiz.shuffleOrder();
+			Set shown = new HashSet();
+			quiz.rewind();
+			do {
+				shown.add(quiz.getCurrent());
+			} while (quiz.moveNext());
+			assertEquals(3, shown.size());
+		}
 	}
 
 	@Test

@@ -12,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultStoreTest {
@@ -75,5 +78,15 @@ public class ResultStoreTest {
 		assertTrue(chart.getDay(0).getDay().matches("\\d\\d/\\d\\d"));
 		assertEquals(2, chart.getMaxCount());
 		assertEquals(1, chart.getAverageCount());
+
+		// west of UTC the labels still name the local dates
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT-08:00"));
+		try {
+			assertEquals(new SimpleDateFormat("MM/dd").format(new Date()),
+					new HistoryChart(app, store).getDay(4).getDay());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }
