@@ -19,7 +19,7 @@ public class MenuItemFactory {
 		MenuItem item = new MenuItem(activity.getString(R.string.title_help), activity.getString(R.string.message_help));
 		ActionFactory optionFactory = activity.getOptionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createBackAction(item));
+		children.add(optionFactory.createStartAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -74,11 +74,11 @@ public class MenuItemFactory {
 		// sharing and retrying are offered only from six right answers on
 		if (record.getRights() >= 6) {
 			// The level is zero-based here and shown one-based.
-			children.add(optionFactory.createOpenUrlAction(item, activity.getString(R.string.scores), activity.getString(R.string.stats_score, level + 1)));
+			children.add(optionFactory.createShareAction(item, activity.getString(R.string.scores), activity.getString(R.string.stats_score, level + 1)));
 		}
-		children.add(optionFactory.createExitAction(item));
+		children.add(optionFactory.createReplayAction(item));
 		if (record.getRights() >= 6)
-			children.add(optionFactory.createRetryAction(item));
+			children.add(optionFactory.createNextGroupAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -89,9 +89,9 @@ public class MenuItemFactory {
 		MenuItem item = new MenuItem(title, message);
 		ActionFactory optionFactory = activity.getOptionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createOpenUrlAction(item, activity.getString(R.string.score_send), activity.getString(R.string.score_share_message, score)));
-		children.add(optionFactory.createRestAction(item));
-		children.add(optionFactory.createResetAction(item));
+		children.add(optionFactory.createShareAction(item, activity.getString(R.string.score_send), activity.getString(R.string.score_share_message, score)));
+		children.add(optionFactory.createRestartAction(item));
+		children.add(optionFactory.createGateAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -100,9 +100,9 @@ public class MenuItemFactory {
 		MenuItem item = new MenuItem(activity.getString(R.string.h_title), activity.getString(R.string.h_message));
 		ActionFactory optionFactory = activity.getOptionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createBackAction(item));
-		children.add(optionFactory.createResetAction(item));
-		children.add(optionFactory.createNextAction(item));
+		children.add(optionFactory.createStartAction(item));
+		children.add(optionFactory.createGateAction(item));
+		children.add(optionFactory.createIntroAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -143,9 +143,9 @@ public class MenuItemFactory {
 		item = new MenuItem(title, message);
 		ActionFactory optionFactory = activity.getOptionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createRemoveAction(item));
+		children.add(optionFactory.createNextQuestionAction(item));
 		children.add(optionFactory.createBrowserAction(item, current));
-		children.add(optionFactory.createTipAction(item));
+		children.add(optionFactory.createRestAction(item));
 		// The first action, which moves on to the next question, starts out selected.
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;

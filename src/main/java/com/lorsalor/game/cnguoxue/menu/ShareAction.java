@@ -4,10 +4,13 @@ import com.lorsalor.game.cnguoxue.HomeActivity;
 
 class ShareAction extends MenuAction {
 	final ActionFactory factory;
+	private String subject, message;
 
-	public ShareAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public ShareAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label, String subject, String message) {
 		super(activity, item, label);
 		this.factory = factory;
+		this.subject = subject;
+		this.message = message;
 	}
 
 	/**
@@ -15,7 +18,6 @@ class ShareAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// Resets the round; the row's buttons are left as they are.
-		activity.resetRound();
+		activity.shareScreenshot(subject, message);
 	}
 }

@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class ClearAction extends MenuAction {
+class StartAction extends MenuAction {
 	final ActionFactory factory;
 
-	public ClearAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public StartAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}
@@ -15,9 +15,9 @@ class ClearAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// After stepping back, the row loses all its buttons, and the notify hides its option
-		// area.
-		activity.showPrevious();
+		// The session restarts before the buttons are cleared; the notify then hides the row's
+		// option area.
+		activity.restartSession();
 		item.clearChildren();
 		MenuAdapter adapter = activity.getAdapter();
 		adapter.notifyDataSetChanged();

@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class SettingsAction extends MenuAction {
+class NextGroupAction extends MenuAction {
 	final ActionFactory factory;
 
-	public SettingsAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public NextGroupAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}
@@ -15,7 +15,7 @@ class SettingsAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// Leaves the menu rows unchanged; restartFromStart handles the rest.
-		activity.restartFromStart();
+		// Leaves the menu rows unchanged; continueRound drives what follows.
+		activity.continueRound();
 	}
 }

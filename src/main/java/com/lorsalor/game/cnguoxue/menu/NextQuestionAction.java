@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class RemoveAction extends MenuAction {
+class NextQuestionAction extends MenuAction {
 	final ActionFactory factory;
 
-	public RemoveAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public NextQuestionAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}

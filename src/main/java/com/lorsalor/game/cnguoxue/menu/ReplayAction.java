@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class ReturnAction extends MenuAction {
+class ReplayAction extends MenuAction {
 	final ActionFactory factory;
 
-	public ReturnAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public ReplayAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}
@@ -15,7 +15,7 @@ class ReturnAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// Leaves the menu rows unchanged; continueRound drives what follows.
-		activity.continueRound();
+		// Resets the round; the row's buttons are left as they are.
+		activity.resetRound();
 	}
 }

@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class HelpAction extends MenuAction {
+class RestartAction extends MenuAction {
 	final ActionFactory factory;
 
-	public HelpAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public RestartAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}
@@ -15,7 +15,7 @@ class HelpAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// Opens the gate and leaves this row's buttons unchanged.
-		activity.openGate();
+		// Leaves the menu rows unchanged; restartFromStart handles the rest.
+		activity.restartFromStart();
 	}
 }

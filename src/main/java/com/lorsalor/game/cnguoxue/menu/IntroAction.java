@@ -2,10 +2,10 @@ package com.lorsalor.game.cnguoxue.menu;
 
 import com.lorsalor.game.cnguoxue.HomeActivity;
 
-class ResetAction extends MenuAction {
+class IntroAction extends MenuAction {
 	final ActionFactory factory;
 
-	public ResetAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
+	public IntroAction(ActionFactory factory, HomeActivity activity, MenuItem item, CharSequence label) {
 		super(activity, item, label);
 		this.factory = factory;
 	}
@@ -15,9 +15,9 @@ class ResetAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// The session restarts before the buttons are cleared; the notify then hides the row's
-		// option area.
-		activity.restartSession();
+		// After stepping back, the row loses all its buttons, and the notify hides its option
+		// area.
+		activity.showPrevious();
 		item.clearChildren();
 		MenuAdapter adapter = activity.getAdapter();
 		adapter.notifyDataSetChanged();
