@@ -69,7 +69,7 @@ public class HomeActivity extends Activity implements
 
 	/** 游戏界面辅助工具 */
 	MenuItemFactory itemFactory;
-	private ActionFactory optionFactory;
+	private ActionFactory actionFactory;
 
 	/** 启动后数据下载检测 */
 	private ProgressDialog progressDialog;
@@ -119,7 +119,7 @@ public class HomeActivity extends Activity implements
 		adManager = AdFactory.createAd(this);
 
 		// show ad after 1s delay
-		new Handler().postDelayed(new HomeUpdateTask(this), 1000);
+		new Handler().postDelayed(new HomeShowAdTask(this), 1000);
 	}
 
 	/**
@@ -154,11 +154,11 @@ public class HomeActivity extends Activity implements
 	private void startGame() {
 		setControlsEnabled(false);
 
-		// 如果是第一次进入，使用previous数据提示页
+		// 如果是第一次进入，使用intro数据提示页
 		if (AppSession.isFirstEnter()) {
-			showPrevious();
+			showIntro();
 		} else {
-			showNext();
+			showHelp();
 		}
 
 		AppSession.saveFirstEnter(false);
@@ -201,7 +201,7 @@ public class HomeActivity extends Activity implements
 		setControlsEnabled(false);
 
 		// 插入下一条数据
-		listView.postDelayed(new HomeSelectTask(this, option), 200);
+		listView.postDelayed(new HomeAnswerTask(this, option), 200);
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public class HomeActivity extends Activity implements
 		round.rewind();
 
 		adapter.addItem(itemFactory.createQuestionItem(round));
-		adapter.addItem(itemFactory.createExplanationItem(round));
+		adapter.addItem(itemFactory.createChoicesItem(round));
 
 		// 控制开关
 		setControlsEnabled(true);
@@ -288,7 +288,7 @@ public class HomeActivity extends Activity implements
 	public void openGate() {
 		int current = session != null ? session.getPosition() : AppSession
 				.getLastGroup();
-		GateActivity.start(HomeActivity.this, 1101, current);
+		GateActivity.start(this, 1101, current);
 	}
 
 	public MenuAdapter getAdapter() {
@@ -328,16 +328,16 @@ public class HomeActivity extends Activity implements
 		}
 	}
 
-	public ActionFactory getOptionFactory() {
-		return optionFactory;
+	public ActionFactory getActionFactory() {
+		return actionFactory;
 	}
 
-	public void showPrevious() {
+	public void showIntro() {
 		MenuItem item = itemFactory.createIntroItem();
 		adapter.addItem(item);
 	}
 
-	public void showNext() {
+	public void showHelp() {
 		MenuItem item = itemFactory.createHelpItem();
 		adapter.addItem(item);
 	}
@@ -353,13 +353,13 @@ public class HomeActivity extends Activity implements
 
 		try {
 			String searchUrl = SearchUrlBuilder.buildSearchUrl(keyword);
-			BrowserActivity.start(HomeActivity.this, keyword, searchUrl);
+			BrowserActivity.start(this, keyword, searchUrl);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void showQuestionDetail() {
+	public void shareQuestion() {
 		if (round == null || round.getCurrent() == null) {
 			return;
 		}
@@ -383,10 +383,10 @@ public class HomeActivity extends Activity implements
 		String shareTitle = getString(R.string.share_title_question);
 		String shareText = getString(R.string.share_text_question, buf
 				.toString());
-		ShareHelper.share(HomeActivity.this, shareTitle, "", shareText);
+		ShareHelper.share(this, shareTitle, "", shareText);
 	}
 
-	public void shuffleAnswer() {
+	public void removeWrongChoice() {
 
 		Question current = round.getCurrent();
 
@@ -416,7 +416,7 @@ public class HomeActivity extends Activity implements
 			setControlsEnabled(false);
 
 			// 增加提示信息的加载动画
-			listView.postDelayed(new HomeLoadTask(this, current), 200);
+			listView.postDelayed(new HomeOptionsTask(this, current), 200);
 		}
 	}
 
@@ -428,7 +428,7 @@ public class HomeActivity extends Activity implements
 		MenuItem endItem = itemFactory.createEndItem();
 		adapter.addItem(endItem);
 		setControlsEnabled(false);
-		listView.postDelayed(new HomeReloadTask(this), 200);
+		listView.postDelayed(new HomeNextQuestionTask(this), 200);
 	}
 
 	public void onConfirm() {
@@ -460,7 +460,7 @@ public class HomeActivity extends Activity implements
 		if (round.moveNext()) {
 			// 生成新题
 			adapter.addItem(itemFactory.createQuestionItem(round));
-			adapter.addItem(itemFactory.createExplanationItem(round));
+			adapter.addItem(itemFactory.createChoicesItem(round));
 
 			// 重新打开控制按钮
 			setControlsEnabled(true);
@@ -479,8 +479,7 @@ public class HomeActivity extends Activity implements
 				}
 
 				// 保存最新的记录
-				ResultRecord saved = AppSession.getRecords().save(record);
-				record = saved;
+				record = AppSession.getRecords().save(record);
 			}
 
 			// 生成结果项
@@ -505,7 +504,7 @@ public class HomeActivity extends Activity implements
 		round.rewind();
 
 		adapter.addItem(itemFactory.createQuestionItem(round));
-		adapter.addItem(itemFactory.createExplanationItem(round));
+		adapter.addItem(itemFactory.createChoicesItem(round));
 
 		// 恢复控制
 		setControlsEnabled(true);
@@ -574,14 +573,14 @@ public class HomeActivity extends Activity implements
 		// The game starts from onCheckResult() once the check reports 0.
 		if (!groupReady) {
 			// 本地没有数据，检测网络连接和数据下载可用性
-			new Handler().postDelayed(new HomeRefreshTask(this), 100);
+			new Handler().postDelayed(new HomeLoadDataTask(this), 100);
 		} else {
 			// 首先初始化游戏
 			AppSession.getGroups().open();
 		}
 
 		itemFactory = new MenuItemFactory(this);
-		optionFactory = new ActionFactory(this);
+		actionFactory = new ActionFactory(this);
 
 		/** 标题栏 */
 		graphButton = (MMImageButton) findViewById(R.id.button_navi_back);
@@ -703,7 +702,7 @@ public class HomeActivity extends Activity implements
 		round.rewind();
 
 		adapter.addItem(itemFactory.createQuestionItem(round));
-		adapter.addItem(itemFactory.createExplanationItem(round));
+		adapter.addItem(itemFactory.createChoicesItem(round));
 
 		setControlsEnabled(true);
 		optionGroup.check(RadioGroup.NO_ID);
@@ -726,7 +725,7 @@ public class HomeActivity extends Activity implements
 			round.rewind();
 
 			adapter.addItem(itemFactory.createQuestionItem(round));
-			adapter.addItem(itemFactory.createExplanationItem(round));
+			adapter.addItem(itemFactory.createChoicesItem(round));
 
 			setControlsEnabled(true);
 			optionGroup.check(RadioGroup.NO_ID);

@@ -113,9 +113,9 @@ class HomeMenuPanel implements View.OnClickListener {
 		if (v == tabOne) {
 			activity.openBrowser();
 		} else if (v == tabTwo) {
-			activity.showQuestionDetail();
+			activity.shareQuestion();
 		} else if (v == tabThree) {
-			activity.shuffleAnswer();
+			activity.removeWrongChoice();
 		} else if (v == tabFour) {
 			activity.skipQuestion();
 		}

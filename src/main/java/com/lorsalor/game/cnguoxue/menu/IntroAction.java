@@ -15,9 +15,9 @@ class IntroAction extends MenuAction {
 	 */
 	@Override
 	public void execute() {
-		// After stepping back, the row loses all its buttons, and the notify hides its option
-		// area.
-		activity.showPrevious();
+		// After the intro card is added, the row loses all its buttons, and the notify hides its
+		// option area.
+		activity.showIntro();
 		item.clearChildren();
 		MenuAdapter adapter = activity.getAdapter();
 		adapter.notifyDataSetChanged();

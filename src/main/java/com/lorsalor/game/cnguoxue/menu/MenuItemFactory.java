@@ -17,9 +17,9 @@ public class MenuItemFactory {
 
 	public MenuItem createIntroItem() {
 		MenuItem item = new MenuItem(activity.getString(R.string.title_help), activity.getString(R.string.message_help));
-		ActionFactory optionFactory = activity.getOptionFactory();
+		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createStartAction(item));
+		children.add(actionFactory.createStartAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -69,16 +69,16 @@ public class MenuItemFactory {
 		String resultTitle = (titleIndex < title_levels.length ? title_levels[titleIndex] : title_levels[title_levels.length - 1]);
 		String message = activity.getString(R.string.stats_message, record.getRights(), record.getWrongs(), record.getGiveups(), resultTitle);
 		MenuItem item = new MenuItem(title, message);
-		ActionFactory optionFactory = activity.getOptionFactory();
+		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
 		// sharing and retrying are offered only from six right answers on
 		if (record.getRights() >= 6) {
 			// The level is zero-based here and shown one-based.
-			children.add(optionFactory.createShareAction(item, activity.getString(R.string.scores), activity.getString(R.string.stats_score, level + 1)));
+			children.add(actionFactory.createShareAction(item, activity.getString(R.string.scores), activity.getString(R.string.stats_score, level + 1)));
 		}
-		children.add(optionFactory.createReplayAction(item));
+		children.add(actionFactory.createReplayAction(item));
 		if (record.getRights() >= 6)
-			children.add(optionFactory.createNextGroupAction(item));
+			children.add(actionFactory.createNextGroupAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
@@ -87,27 +87,27 @@ public class MenuItemFactory {
 		String title = activity.getString(R.string.ad_title);
 		String message = activity.getString(R.string.score_message);
 		MenuItem item = new MenuItem(title, message);
-		ActionFactory optionFactory = activity.getOptionFactory();
+		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createShareAction(item, activity.getString(R.string.score_send), activity.getString(R.string.score_share_message, score)));
-		children.add(optionFactory.createRestartAction(item));
-		children.add(optionFactory.createGateAction(item));
+		children.add(actionFactory.createShareAction(item, activity.getString(R.string.score_send), activity.getString(R.string.score_share_message, score)));
+		children.add(actionFactory.createRestartAction(item));
+		children.add(actionFactory.createGateAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
 
 	public MenuItem createHelpItem() {
 		MenuItem item = new MenuItem(activity.getString(R.string.h_title), activity.getString(R.string.h_message));
-		ActionFactory optionFactory = activity.getOptionFactory();
+		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createStartAction(item));
-		children.add(optionFactory.createGateAction(item));
-		children.add(optionFactory.createIntroAction(item));
+		children.add(actionFactory.createStartAction(item));
+		children.add(actionFactory.createGateAction(item));
+		children.add(actionFactory.createIntroAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
 	}
 
-	public MenuItem createExplanationItem(Quiz quiz) {
+	public MenuItem createChoicesItem(Quiz quiz) {
 		String title = activity.getString(R.string.ex_title);
 		Question current = quiz.getCurrent();
 		StringBuilder builder = new StringBuilder(128);
@@ -141,11 +141,11 @@ public class MenuItemFactory {
 		}
 		message = current.getExplainText();
 		item = new MenuItem(title, message);
-		ActionFactory optionFactory = activity.getOptionFactory();
+		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
-		children.add(optionFactory.createNextQuestionAction(item));
-		children.add(optionFactory.createBrowserAction(item, current));
-		children.add(optionFactory.createRestAction(item));
+		children.add(actionFactory.createNextQuestionAction(item));
+		children.add(actionFactory.createBrowserAction(item, current));
+		children.add(actionFactory.createRestAction(item));
 		// The first action, which moves on to the next question, starts out selected.
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;

@@ -6,11 +6,11 @@ import com.lorsalor.game.data.Question;
  * Appends the options item for the current round and question marker, then re-enables the
  * controls.
  */
-class HomeLoadTask implements Runnable {
+class HomeOptionsTask implements Runnable {
 	final HomeActivity activity;
 	private final Question question;
 
-	HomeLoadTask(HomeActivity activity, Question question) {
+	HomeOptionsTask(HomeActivity activity, Question question) {
 		this.activity = activity;
 		this.question = question;
 	}

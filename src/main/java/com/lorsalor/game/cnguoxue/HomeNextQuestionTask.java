@@ -3,10 +3,10 @@ package com.lorsalor.game.cnguoxue;
 /**
  * Moves the activity on to the next question when run.
  */
-class HomeReloadTask implements Runnable {
+class HomeNextQuestionTask implements Runnable {
 	final HomeActivity activity;
 
-	HomeReloadTask(HomeActivity activity) {
+	HomeNextQuestionTask(HomeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.lorsalor.game.cnguoxue;
 /**
  * Calls HomeActivity.showAd() on whichever thread runs this Runnable.
  */
-class HomeUpdateTask implements Runnable {
+class HomeShowAdTask implements Runnable {
 	final HomeActivity activity;
 
-	HomeUpdateTask(HomeActivity activity) {
+	HomeShowAdTask(HomeActivity activity) {
 		this.activity = activity;
 	}
 

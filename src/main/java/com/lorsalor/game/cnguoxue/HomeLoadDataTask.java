@@ -3,10 +3,10 @@ package com.lorsalor.game.cnguoxue;
 /**
  * Calls HomeActivity.loadData() on whichever thread runs this Runnable.
  */
-class HomeRefreshTask implements Runnable {
+class HomeLoadDataTask implements Runnable {
 	final HomeActivity activity;
 
-	HomeRefreshTask(HomeActivity activity) {
+	HomeLoadDataTask(HomeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.lorsalor.game.cnguoxue;
 /**
  * Appends an answer item for the chosen option index, in the current round, to the list.
  */
-class HomeSelectTask implements Runnable {
+class HomeAnswerTask implements Runnable {
 
 	final HomeActivity activity;
 	private final int index;
 
-	HomeSelectTask(HomeActivity activity, int selected) {
+	HomeAnswerTask(HomeActivity activity, int selected) {
 		this.activity = activity;
 		index = selected;
 	}
