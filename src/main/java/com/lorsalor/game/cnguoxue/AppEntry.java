@@ -14,22 +14,22 @@ class AppEntry {
 	final RecommendActivity activity;
 	private RecommendEntry entry;
 	private RecommendCategory source;
-	private int position;
+	private int section;
 	private boolean installed;
 
-	public AppEntry(RecommendActivity owner, RecommendCategory source, int nodeIndex) {
-		this(owner, source, null, nodeIndex);
+	public AppEntry(RecommendActivity owner, RecommendCategory source, int section) {
+		this(owner, source, null, section);
 	}
 
-	private AppEntry(RecommendActivity owner, RecommendCategory source, RecommendEntry entry, int position) {
+	private AppEntry(RecommendActivity owner, RecommendCategory source, RecommendEntry entry, int section) {
 		this.activity = owner;
 		this.source = source;
 		this.entry = entry;
-		this.position = position;
+		this.section = section;
 	}
 
-	public AppEntry(RecommendActivity owner, RecommendEntry entry, int position) {
-		this(owner, null, entry, position);
+	public AppEntry(RecommendActivity owner, RecommendEntry entry, int section) {
+		this(owner, null, entry, section);
 	}
 
 	public RecommendEntry getEntry() {
@@ -52,8 +52,8 @@ class AppEntry {
 		}
 	}
 
-	public int getPosition() {
-		return position;
+	public int getSection() {
+		return section;
 	}
 
 	public String getName() {
@@ -61,7 +61,7 @@ class AppEntry {
 		return (source != null ? source.getTitle() : entry.getName());
 	}
 
-	public int getEntryId() {
+	public int getIcon() {
 		// -1 marks a row without an entry.
 		return (entry != null ? entry.getIcon() : -1);
 	}

@@ -51,7 +51,7 @@ class GateGridAdapter extends BaseAdapter implements AdapterView.OnItemClickList
 	/**
 	 * Absolute 0-based level index of a cell; for example, page 1, pos 3 gives 23.
 	 */
-	public Integer getNumberAt(int pos) {
+	public int getNumberAt(int pos) {
 		return activity.pageModel.toItemIndex(page, pos);
 	}
 
@@ -92,9 +92,8 @@ class GateGridAdapter extends BaseAdapter implements AdapterView.OnItemClickList
 			view.setBackgroundResource(background);
 			numberGroup.setVisibility(View.VISIBLE);
 			answerLevel.setVisibility(View.VISIBLE);
-			Integer itemIndex = getNumberAt(pos);
 			// The displayed number is 1-based: index 22 shows as 23.
-			int itemNumber = itemIndex.intValue() + 1;
+			int itemNumber = getNumberAt(pos) + 1;
 			// At most three digits; 123 shows as 1, 2, 3. Numbers of 1000 or more would index past
 			// numberImages.
 			if (itemNumber >= 100) {
@@ -125,7 +124,7 @@ class GateGridAdapter extends BaseAdapter implements AdapterView.OnItemClickList
 		// Taps on empty cells are ignored; otherwise the activity finishes with the 0-based level
 		// index.
 		if (activity.pageModel.hasItem(page, pos)) {
-			activity.finishWithResult(getNumberAt(pos).intValue());
+			activity.finishWithResult(getNumberAt(pos));
 		}
 	}
 }

@@ -22,10 +22,7 @@ class GridPager {
 	}
 
 	public int getPageCountForItems() {
-		int itemsPerPage = getItemsPerPage();
-		int pageCount = getPageCount();
-		int maxPages = items.size() / itemsPerPage + 1;
-		return pageCount;
+		return getPageCount();
 	}
 
 	/**
@@ -42,8 +39,7 @@ class GridPager {
 	public int getPageCount() {
 		int itemsPerPage = getItemsPerPage();
 		// Rounds up: 45 items give 2 full pages plus 1 partial page, 3 in all.
-		int count = itemCount / itemsPerPage + (itemCount % itemsPerPage == 0 ? 0 : 1);
-		return count;
+		return itemCount / itemsPerPage + (itemCount % itemsPerPage == 0 ? 0 : 1);
 	}
 
 	/**

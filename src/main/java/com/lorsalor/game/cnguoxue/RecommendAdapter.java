@@ -54,8 +54,8 @@ class RecommendAdapter extends SegmentListAdapter {
 	private void bindItem(ViewGroup itemView, AppEntry item) {
 		ImageView iconImage = (ImageView) itemView.findViewById(R.id.icon);
 		// A non-positive resource id falls back to the placeholder icon.
-		if (item.getEntryId() > 0) {
-			iconImage.setImageResource(item.getEntryId());
+		if (item.getIcon() > 0) {
+			iconImage.setImageResource(item.getIcon());
 		} else {
 			iconImage.setImageResource(R.drawable.empty_photo);
 		}
@@ -139,7 +139,7 @@ class RecommendAdapter extends SegmentListAdapter {
 		// Linear scan for the first row of a section, which is its header; returns -1 if there is
 		// none. For rows [h0, a, b, h1, c], section 1 gives 3.
 		for (position = 0; position < getCount(); position++) {
-			if (getItemAt(position).getPosition() == section) {
+			if (getItemAt(position).getSection() == section) {
 				break;
 			}
 		}
@@ -148,7 +148,7 @@ class RecommendAdapter extends SegmentListAdapter {
 
 	@Override
 	public int getSectionForPosition(int position) {
-		return getItemAt(position).getPosition();
+		return getItemAt(position).getSection();
 	}
 
 	/**

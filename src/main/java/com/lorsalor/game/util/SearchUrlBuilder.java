@@ -18,8 +18,7 @@ public class SearchUrlBuilder {
 			// UTF-8 support is required of every Java platform; a space encodes as "+", so "a b"
 			// becomes word=a+b.
 			sb.append(URLEncoder.encode(keys, "UTF-8"));
-			String url = sb.toString();
-			return url;
+			return sb.toString();
 
 		}
 

@@ -219,11 +219,11 @@ public class GraphView extends View {
 
 			canvas.drawBitmap(pointBitmap, point.x - pointwidth, point.y - pointheight, null);
 
-			String count_style = String.valueOf(data.getDay(i).getCount());
+			String countText = String.valueOf(data.getDay(i).getCount());
 
 			// The descent of the count text ends at the top of the point bitmap.
-			canvas.drawText(count_style,
-					point.x - labelPaint.measureText(count_style) / 2, point.y - this.textHeight
+			canvas.drawText(countText,
+					point.x - labelPaint.measureText(countText) / 2, point.y - this.textHeight
 							- ascent - pointheight, labelPaint);
 		}
 	}

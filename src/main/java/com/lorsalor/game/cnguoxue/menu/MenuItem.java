@@ -15,8 +15,6 @@ public class MenuItem {
 	public MenuItem(CharSequence text, int type) {
 		this.type = type;
 		this.text = text;
-		// getText returns alternateText and getAlternateText returns text; this constructor sets
-		// both to the same value.
 		this.alternateText = text;
 	}
 
@@ -56,11 +54,11 @@ public class MenuItem {
 	}
 
 	public CharSequence getText() {
-		return alternateText;
+		return text;
 	}
 
 	public CharSequence getAlternateText() {
-		return text;
+		return alternateText;
 	}
 
 	public boolean hasChildren() {

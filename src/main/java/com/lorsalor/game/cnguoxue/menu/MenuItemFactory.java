@@ -60,24 +60,24 @@ public class MenuItemFactory {
 
 	public MenuItem createResultItem(ResultRecord record, int level) {
 		String title = activity.getString(R.string.stats_title);
-		final String[] title_levels = activity.getResources().getStringArray(R.array.title_levels);
+		final String[] titleLevels = activity.getResources().getStringArray(R.array.title_levels);
 		// One right answer maps to the first title. Zero is clamped to the first and counts past
 		// the array to the last: with 3 rights, index 2.
 		int titleIndex = record.getRights() - 1;
 		if (titleIndex < 0)
 			titleIndex = 0;
-		String resultTitle = (titleIndex < title_levels.length ? title_levels[titleIndex] : title_levels[title_levels.length - 1]);
+		String resultTitle = (titleIndex < titleLevels.length ? titleLevels[titleIndex] : titleLevels[titleLevels.length - 1]);
 		String message = activity.getString(R.string.stats_message, record.getRights(), record.getWrongs(), record.getGiveups(), resultTitle);
 		MenuItem item = new MenuItem(title, message);
 		ActionFactory actionFactory = activity.getActionFactory();
 		Vector children = new Vector(3);
-		// sharing and retrying are offered only from six right answers on
-		if (record.getRights() >= 6) {
+		// sharing and the next group are offered only when the group is passed
+		if (record.isPassed()) {
 			// The level is zero-based here and shown one-based.
 			children.add(actionFactory.createShareAction(item, activity.getString(R.string.scores), activity.getString(R.string.stats_score, level + 1)));
 		}
 		children.add(actionFactory.createReplayAction(item));
-		if (record.getRights() >= 6)
+		if (record.isPassed())
 			children.add(actionFactory.createNextGroupAction(item));
 		item.setChildren(children, (MenuAction) children.get(0));
 		return item;
