@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * */
 public class RecommendCategory {
 	private String title;
-	private Vector entries;
+	private Vector<RecommendEntry> entries;
 
 	public RecommendCategory(Context context, String self, JSONObject json) {
-		entries = new Vector(7);
+		entries = new Vector<RecommendEntry>(7);
 		parse(context, self, json);
 	}
 
@@ -44,7 +44,7 @@ public class RecommendCategory {
 	}
 
 	public RecommendEntry getEntry(int i) {
-		return (RecommendEntry) entries.elementAt(i);
+		return entries.elementAt(i);
 	}
 
 	public String getTitle() {

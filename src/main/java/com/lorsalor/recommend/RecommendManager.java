@@ -17,10 +17,10 @@ import org.json.JSONObject;
  */
 public class RecommendManager {
 	private String title;
-	private Vector categories;
+	private Vector<RecommendCategory> categories;
 
 	public RecommendManager(Context context) {
-		categories = new Vector(7);
+		categories = new Vector<RecommendCategory>(7);
 
 		try {
 			load(context);
@@ -85,7 +85,7 @@ public class RecommendManager {
 	}
 
 	public RecommendCategory getCategory(int i) {
-		return (RecommendCategory) categories.elementAt(i);
+		return categories.elementAt(i);
 	}
 
 	public String toString() {

@@ -12,7 +12,7 @@ import java.util.List;
 class GridPager {
 
 	final GateActivity activity;
-	private List items;
+	private List<ResultRecord> items;
 	private int itemCount;
 
 	public GridPager(GateActivity activity, ResultStore store, int itemCount) {
@@ -77,7 +77,7 @@ class GridPager {
 	public int getItemType(int page, int pos) {
 		int index = getItemsPerPage() * page + pos;
 		if (index < items.size()) {
-			int rights = ((ResultRecord) items.get(index)).getRights();
+			int rights = items.get(index).getRights();
 			if (rights >= 6 && rights <= 7) {
 				return 1;
 			}

@@ -22,7 +22,7 @@ import java.util.Vector;
 class RecommendAdapter extends SegmentListAdapter {
 
 	private RecommendManager appListSource;
-	private Vector items;
+	private Vector<AppEntry> items;
 
 	final RecommendActivity activity;
 
@@ -30,7 +30,7 @@ class RecommendAdapter extends SegmentListAdapter {
 		this.activity = activity;
 		appListSource = new RecommendManager(context);
 		// 23 is only the initial capacity; the vector grows as needed.
-		items = new Vector(23);
+		items = new Vector<AppEntry>(23);
 		loadItems(context);
 	}
 
@@ -81,7 +81,7 @@ class RecommendAdapter extends SegmentListAdapter {
 	}
 
 	public AppEntry getItemAt(int position) {
-		return (AppEntry) items.elementAt(position);
+		return items.elementAt(position);
 	}
 
 	public Object getItem(int position) {
@@ -156,9 +156,9 @@ class RecommendAdapter extends SegmentListAdapter {
 	 */
 	public void refreshInstallState() {
 		PackageManager pm = activity.getPackageManager();
-		Iterator i = items.iterator();
+		Iterator<AppEntry> i = items.iterator();
 		while (i.hasNext()) {
-			AppEntry item = (AppEntry) i.next();
+			AppEntry item = i.next();
 			item.checkInstalled(pm);
 		}
 		notifyDataSetChanged();

@@ -51,7 +51,7 @@ public class HistoryChart {
 		
 		// Local midnight of startDay converted back to UTC milliseconds, so the query covers whole
 		// local days.
-		List resultDays = resultStore.getResolutions(startDay * dayMillis - tzOffset);
+		List<ResultRecord> resultDays = resultStore.getResolutions(startDay * dayMillis - tzOffset);
 		
 		String[] todayNames = context.getResources().getStringArray(R.array.recent_day_names);
 		String[] weekDayNames = context.getResources().getStringArray(R.array.week_day_list);
@@ -66,8 +66,8 @@ public class HistoryChart {
 			days[i] = new HistoryItem(title, day, 0);
 		}
 		
-		for (Iterator it=resultDays.iterator(); it.hasNext(); ) {
-			ResultRecord resultRecord = (ResultRecord) it.next();
+		for (Iterator<ResultRecord> it=resultDays.iterator(); it.hasNext(); ) {
+			ResultRecord resultRecord = it.next();
 			
 			// Each record adds one to its day whatever its score; records outside the window are
 			// skipped.

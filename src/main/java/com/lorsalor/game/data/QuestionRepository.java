@@ -25,7 +25,7 @@ public class QuestionRepository {
     private Context context;
     private SQLiteDatabase database;
     private byte[] buffer;
-    private Vector groupCache;
+    private Vector<Group> groupCache;
 
     public QuestionRepository(Context context) {
         this.context = context;
@@ -274,31 +274,31 @@ public class QuestionRepository {
         return internalExtOK;
     }
 
-    public List getGroups() {
+    public List<Group> getGroups() {
         // Cached after the first call, empty results included, and open() does not clear it.
         if (this.groupCache != null)
             return this.groupCache;
 
         if (this.database == null) {
-            this.groupCache = new Vector();
+            this.groupCache = new Vector<Group>();
             return this.groupCache;
         }
 
         Cursor c = this.database.query("_group", null, null, null, null, null, null);
 
         if (c == null) {
-            this.groupCache = new Vector();
+            this.groupCache = new Vector<Group>();
             return this.groupCache;
         }
 
         if (c.getCount() == 0) {
             c.close();
-            this.groupCache = new Vector();
+            this.groupCache = new Vector<Group>();
             return this.groupCache;
         }
 
         Group g;
-        this.groupCache = new Vector(c.getCount());
+        this.groupCache = new Vector<Group>(c.getCount());
         // Keeps at most 160 groups.
         while (c.moveToNext() && this.groupCache.size() < 160) {
             g = new Group(c);

@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public class Quiz {
 
-	private Vector questions;
+	private Vector<Question> questions;
 	private Group group;
 	private int position;
 	private int[] order;
@@ -22,7 +22,7 @@ public class Quiz {
 	 */
 	Quiz(Group group) {
 		this.group = group;
-		this.questions = new Vector(10);
+		this.questions = new Vector<Question>(10);
 		this.order = new int[10];
 		this.position = -1;
 		this.capacity = 10;
@@ -69,7 +69,7 @@ public class Quiz {
 	public void restart() {
 	    position = -1;
         for (int i=0; i<questions.size(); i++) {
-            Question q = (Question) questions.elementAt(i);
+            Question q = questions.elementAt(i);
             q.reset();
         }
         this.hintCount = 3;
@@ -103,7 +103,7 @@ public class Quiz {
 		int question_index = order[position];
 		if (question_index < 0 || question_index >= questions.size()) 
 			return null;
-		return (Question) questions.elementAt(question_index);
+		return questions.elementAt(question_index);
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class Quiz {
 		int giveups = 0;
 		int wrongs = 0;
 		for (int i=0; i<num; i++) {
-			Question q = (Question) questions.elementAt(i);
+			Question q = questions.elementAt(i);
 			if (q.getSelected() < 0) {
 				giveups++;
 			} else {

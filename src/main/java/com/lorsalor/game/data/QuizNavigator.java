@@ -47,9 +47,9 @@ public class QuizNavigator {
         if (this.quiz != null)
             return this.quiz;
 
-        List groups = this.repository.getGroups();
+        List<Group> groups = this.repository.getGroups();
         // position must index the cached group list, or get throws.
-        this.quiz = new Quiz((Group) groups.get(this.position));
+        this.quiz = new Quiz(groups.get(this.position));
 
         this.quiz = this.repository.loadQuestions(this.quiz);
         // restart, then shuffleOrder, then rewind leaves the quiz on its first shuffled question

@@ -72,20 +72,20 @@ public class ResultStore {
         return resultRecord;
     }
     
-    public List getAllSnapshots() {
+    public List<ResultRecord> getAllSnapshots() {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         
         String orderBy = "_id ASC";
         Cursor cursor = db.query("snapshot", null, null, null, null, null, orderBy);
         if (cursor == null)
-            return new Vector(); 
+            return new Vector<ResultRecord>(); 
         
         if (cursor.getCount() == 0) {
             cursor.close();
-            return new Vector();
+            return new Vector<ResultRecord>();
         }
         
-        Vector records = new Vector(cursor.getCount());
+        Vector<ResultRecord> records = new Vector<ResultRecord>(cursor.getCount());
         while (cursor.moveToNext()) {
             records.add(new ResultRecord(cursor));
         }
@@ -124,21 +124,21 @@ public class ResultStore {
     /**
      * Returns rows dated at or after date, oldest first, or an empty list if there are none.
      */
-    public List getResolutions(long date) {
+    public List<ResultRecord> getResolutions(long date) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         
         String orderBy = "date ASC";
         Cursor cursor = db.query("resolution", null, "date >= ?", 
                 new String[] {String.valueOf(date)}, null, null, orderBy);
         if (cursor == null)
-            return new Vector(); 
+            return new Vector<ResultRecord>(); 
         
         if (cursor.getCount() == 0) {
             cursor.close();
-            return new Vector();
+            return new Vector<ResultRecord>();
         }
         
-        Vector records = new Vector(cursor.getCount());
+        Vector<ResultRecord> records = new Vector<ResultRecord>(cursor.getCount());
         while (cursor.moveToNext()) {
             records.add(new ResultRecord(cursor));
         }

@@ -17,18 +17,18 @@ import java.util.Vector;
  */
 public class MenuAdapter extends BaseAdapter {
 	private HomeActivity activity;
-	private Vector items;
+	private Vector<MenuItem> items;
 	private LayoutInflater inflater;
 
 	public MenuAdapter(HomeActivity activity) {
 		this.activity = activity;
 		this.inflater = activity.getLayoutInflater();
 		// Initial capacity only; the list grows past 50 items.
-		this.items = new Vector(50);
+		this.items = new Vector<MenuItem>(50);
 	}
 
 	public MenuItem getItemAt(int position) {
-		return (MenuItem) items.elementAt(position);
+		return items.elementAt(position);
 	}
 
 	public void addItem(MenuItem item) {
@@ -94,7 +94,7 @@ public class MenuAdapter extends BaseAdapter {
 			message.setText(item.getMessage());
 			optionArea.setVisibility(item.hasChildren() ? View.VISIBLE : View.GONE);
 			if (item.hasChildren()) {
-				Vector actions = item.getChildren();
+				Vector<MenuAction> actions = item.getChildren();
 				// A recycled view may still show another item's buttons and listeners, so all of
 				// them are hidden and detached first.
 				int len = optionArea.getChildCount();
@@ -106,7 +106,7 @@ public class MenuAdapter extends BaseAdapter {
 				// The option area layout must hold at least as many buttons as the item has
 				// actions; the factory builds at most three.
 				for (int i = 0; i < len; i++) {
-					MenuAction action = (MenuAction) actions.elementAt(i);
+					MenuAction action = actions.elementAt(i);
 					Button button = (Button) optionArea.getChildAt(i);
 					button.setText(action.getLabel());
 					button.setSelected(item.isSelected(action));

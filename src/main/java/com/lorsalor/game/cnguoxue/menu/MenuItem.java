@@ -9,7 +9,7 @@ public class MenuItem {
 	private int type;
 	private CharSequence title, message, text;
 	private CharSequence alternateText;
-	private Vector children;
+	private Vector<MenuAction> children;
 	private MenuAction selectedAction;
 
 	public MenuItem(CharSequence text, int type) {
@@ -29,7 +29,7 @@ public class MenuItem {
 		return type;
 	}
 
-	public void setChildren(Vector children, MenuAction selectedAction) {
+	public void setChildren(Vector<MenuAction> children, MenuAction selectedAction) {
 		this.children = children;
 		this.selectedAction = selectedAction;
 	}
@@ -65,7 +65,7 @@ public class MenuItem {
 		return (children != null && children.size() > 0);
 	}
 
-	public Vector getChildren() {
+	public Vector<MenuAction> getChildren() {
 		return children;
 	}
 

@@ -18,9 +18,9 @@ public class MenuItemFactory {
 	public MenuItem createIntroItem() {
 		MenuItem item = new MenuItem(activity.getString(R.string.title_help), activity.getString(R.string.message_help));
 		ActionFactory actionFactory = activity.getActionFactory();
-		Vector children = new Vector(3);
+		Vector<MenuAction> children = new Vector<MenuAction>(3);
 		children.add(actionFactory.createStartAction(item));
-		item.setChildren(children, (MenuAction) children.get(0));
+		item.setChildren(children, children.get(0));
 		return item;
 	}
 
@@ -70,7 +70,7 @@ public class MenuItemFactory {
 		String message = activity.getString(R.string.stats_message, record.getRights(), record.getWrongs(), record.getGiveups(), resultTitle);
 		MenuItem item = new MenuItem(title, message);
 		ActionFactory actionFactory = activity.getActionFactory();
-		Vector children = new Vector(3);
+		Vector<MenuAction> children = new Vector<MenuAction>(3);
 		// sharing and the next group are offered only when the group is passed
 		if (record.isPassed()) {
 			// The level is zero-based here and shown one-based.
@@ -79,7 +79,7 @@ public class MenuItemFactory {
 		children.add(actionFactory.createReplayAction(item));
 		if (record.isPassed())
 			children.add(actionFactory.createNextGroupAction(item));
-		item.setChildren(children, (MenuAction) children.get(0));
+		item.setChildren(children, children.get(0));
 		return item;
 	}
 
@@ -88,22 +88,22 @@ public class MenuItemFactory {
 		String message = activity.getString(R.string.score_message);
 		MenuItem item = new MenuItem(title, message);
 		ActionFactory actionFactory = activity.getActionFactory();
-		Vector children = new Vector(3);
+		Vector<MenuAction> children = new Vector<MenuAction>(3);
 		children.add(actionFactory.createShareAction(item, activity.getString(R.string.score_send), activity.getString(R.string.score_share_message, score)));
 		children.add(actionFactory.createRestartAction(item));
 		children.add(actionFactory.createGateAction(item));
-		item.setChildren(children, (MenuAction) children.get(0));
+		item.setChildren(children, children.get(0));
 		return item;
 	}
 
 	public MenuItem createHelpItem() {
 		MenuItem item = new MenuItem(activity.getString(R.string.h_title), activity.getString(R.string.h_message));
 		ActionFactory actionFactory = activity.getActionFactory();
-		Vector children = new Vector(3);
+		Vector<MenuAction> children = new Vector<MenuAction>(3);
 		children.add(actionFactory.createStartAction(item));
 		children.add(actionFactory.createGateAction(item));
 		children.add(actionFactory.createIntroAction(item));
-		item.setChildren(children, (MenuAction) children.get(0));
+		item.setChildren(children, children.get(0));
 		return item;
 	}
 
@@ -142,12 +142,12 @@ public class MenuItemFactory {
 		message = current.getExplainText();
 		item = new MenuItem(title, message);
 		ActionFactory actionFactory = activity.getActionFactory();
-		Vector children = new Vector(3);
+		Vector<MenuAction> children = new Vector<MenuAction>(3);
 		children.add(actionFactory.createNextQuestionAction(item));
 		children.add(actionFactory.createBrowserAction(item, current));
 		children.add(actionFactory.createRestAction(item));
 		// The first action, which moves on to the next question, starts out selected.
-		item.setChildren(children, (MenuAction) children.get(0));
+		item.setChildren(children, children.get(0));
 		return item;
 	}
 
