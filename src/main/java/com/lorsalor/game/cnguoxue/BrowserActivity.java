@@ -23,7 +23,7 @@ import com.lorsalor.game.widget.ImageTextButton;
  * Shows one URL in a WebView. A lazily inflated error view takes the WebView's place on failure.
  * The title bar's back and reload buttons drive navigation.
  */
-public class BrowserActivity extends Activity implements android.view.View.OnClickListener {
+public class BrowserActivity extends Activity implements View.OnClickListener {
 
 	/** web中止或加载错误显示 */
 	private View errorView;

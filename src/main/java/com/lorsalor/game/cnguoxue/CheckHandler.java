@@ -5,9 +5,9 @@ import android.os.Message;
 
 class CheckHandler extends Handler {
 
-	final ConnectionCheckThread owner;
+	final DataCheckThread owner;
 
-	CheckHandler(ConnectionCheckThread owner) {
+	CheckHandler(DataCheckThread owner) {
 		this.owner = owner;
 	}
 

@@ -45,7 +45,7 @@ import java.util.Random;
  * awaits an answer.
  */
 public class HomeActivity extends Activity implements
-		RadioGroup.OnCheckedChangeListener, View.OnClickListener, ConnectionCheckCallback {
+		RadioGroup.OnCheckedChangeListener, View.OnClickListener, DataCheckCallback {
 
 	/** 标题栏 */
 	protected MMImageButton graphButton;
@@ -73,7 +73,7 @@ public class HomeActivity extends Activity implements
 
 	/** 启动后数据下载检测 */
 	private ProgressDialog progressDialog;
-	private ConnectionCheckThread dataLoader;
+	private DataCheckThread dataLoader;
 
 	/** 背景列表 */
 	private int[] backgrounds = new int[] { R.drawable.bg1, R.drawable.bg2,
@@ -108,7 +108,7 @@ public class HomeActivity extends Activity implements
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		dataLoader = new ConnectionCheckThread(this);
+		dataLoader = new DataCheckThread(this);
 		dataLoader.startCheck();
 	}
 
@@ -205,7 +205,7 @@ public class HomeActivity extends Activity implements
 	}
 
 	@Override
-	public void onCheckResult(ConnectionCheckThread sender, int result) {
+	public void onCheckResult(DataCheckThread sender, int result) {
 		if (progressDialog != null) {
 			progressDialog.cancel();
 			progressDialog = null;

@@ -100,10 +100,10 @@ public class Quiz {
 		if (position < 0 || position >= order.length) 
 			return null;
 		
-		int question_index = order[position];
-		if (question_index < 0 || question_index >= questions.size()) 
+		int questionIndex = order[position];
+		if (questionIndex < 0 || questionIndex >= questions.size()) 
 			return null;
-		return questions.elementAt(question_index);
+		return questions.elementAt(questionIndex);
 	}
 	
 	/**

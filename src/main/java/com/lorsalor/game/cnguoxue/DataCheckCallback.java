@@ -3,6 +3,6 @@ package com.lorsalor.game.cnguoxue;
 /**
  * Receives a check result on the checker's creating thread: 0 for ready, 1 otherwise.
  */
-interface ConnectionCheckCallback {
-	void onCheckResult(ConnectionCheckThread checker, int result);
+interface DataCheckCallback {
+	void onCheckResult(DataCheckThread checker, int result);
 }

@@ -6,12 +6,12 @@ import com.lorsalor.game.util.AppSession;
  * Runs AppSession.takeGroupReady() off the calling thread and posts 0 if it returned true, 1
  * otherwise.
  */
-class ConnectionCheckThread extends Thread {
+class DataCheckThread extends Thread {
 
-	ConnectionCheckCallback callback;
+	DataCheckCallback callback;
 	private CheckHandler handler;
 	
-	public ConnectionCheckThread(ConnectionCheckCallback callback) {
+	public DataCheckThread(DataCheckCallback callback) {
 		this.callback = callback;
 		// The handler is created here, so results arrive on the constructing thread's Looper.
 		this.handler = new CheckHandler(this);
