@@ -67,7 +67,7 @@ public class GraphView extends View {
 	}
 
 	protected void drawBackground(Canvas canvas, float width, float height) {
-		canvas.drawColor(0xFF000000);
+		canvas.drawColor(Color.BLACK);
 	}
 
 	protected void drawLabels(Canvas canvas, float width, float height) {
